@@ -1,0 +1,18 @@
+package mod.gemify.procedures;
+
+import mod.gemify.init.GemifyModItems;
+import mod.gemify.network.GemifyModVariables;
+
+import net.minecraft.world.entity.Entity;
+
+public class YellowBubbleColorProcedure {
+	public static double execute(Entity entity) {
+		if (entity == null)
+			return 0;
+		if ((entity.getCapability(GemifyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new GemifyModVariables.PlayerVariables())).playerGem
+				.m_41720_() == GemifyModItems.GOLD_SAPPHIRE_GEM.get()) {
+			return 1;
+		}
+		return 0;
+	}
+}
