@@ -1,0 +1,8 @@
+// Host stand-in written for this project.
+package com.mojang.serialization;
+
+import com.google.gson.*;
+
+public final class JsonOps implements DynamicOps<JsonElement> {
+	public static final JsonOps INSTANCE = new JsonOps();
+}

@@ -1,0 +1,6 @@
+// Host stand-in written for this project.
+package net.minecraft.sounds;
+
+public enum SoundSource {
+	MASTER, PLAYERS
+}

@@ -1,0 +1,7 @@
+// Host stand-in written for this project.
+package net.minecraft.world.effect;
+
+import net.minecraftforge.registries.*;
+
+public class MobEffect {
+}

@@ -1,0 +1,8 @@
+// Host stand-in written for this project.
+package net.minecraft.world.entity.ai.attributes;
+
+public class Attributes {
+	public static final Attribute f_22276_ = new Attribute(20);
+	public static final Attribute f_22281_ = new Attribute(1);
+	public static final Attribute f_22284_ = new Attribute(0);
+}

@@ -1,0 +1,8 @@
+// Host stand-in written for this project.
+package net.minecraft.world.level;
+
+import net.minecraft.world.item.*;
+
+public interface ItemLike {
+	Item m_5456_();
+}
