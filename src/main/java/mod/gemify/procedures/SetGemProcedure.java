@@ -24,7 +24,7 @@ public class SetGemProcedure {
 		if (GemifyModVariables.MapVariables.get(world).isPlayerGem == false) {
 			{
 				// Non-living entities store the empty stack.
-				final ItemStack _setval = (entity instanceof LivingEntity _livingEntity ? _livingEntity.m_21205_() : ItemStack.f_41583_);
+				final ItemStack _setval = (entity instanceof LivingEntity _livingEntity ? _livingEntity.m_21205_().m_41777_() : ItemStack.f_41583_);
 				entity.getCapability(GemifyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.playerGem = _setval;
 					capability.syncPlayerVariables(entity);
