@@ -178,6 +178,12 @@ public class Launcher {
 		return player;
 	}
 
+	public static ServerPlayer freshWorld() {
+		load();
+		startServer(new CompoundTag());
+		return logIn(new CompoundTag());
+	}
+
 	public static ServerPlayer player() {
 		return server.players.get(0);
 	}
@@ -185,7 +191,7 @@ public class Launcher {
 	public static ServerPlayer respawn() {
 		ServerPlayer old = player();
 		ServerPlayer player = new ServerPlayer(server, server.m_129880_(old.m_8963_()));
-		MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(player, old, true));
+		MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(player, old));
 		server.players.set(0, player);
 		MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerRespawnEvent(player));
 		return player;

@@ -28,7 +28,7 @@ public class ServerPlayer extends Player {
 		this.level = level;
 		m_7678_(x, y, z, yRot, xRot);
 		if (from != level)
-			MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerChangedDimensionEvent(this, from.m_46472_(), level.m_46472_()));
+			MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerChangedDimensionEvent(this));
 	}
 
 	public PlayerAdvancements m_8960_() {

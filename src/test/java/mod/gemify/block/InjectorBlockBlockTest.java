@@ -32,9 +32,7 @@ class InjectorBlockBlockTest {
 
 	@BeforeEach
 	void freshWorld() {
-		Launcher.load();
-		Launcher.startServer(new CompoundTag());
-		player = Launcher.logIn(new CompoundTag());
+		player = Launcher.freshWorld();
 		level = (ServerLevel) player.m_9236_();
 	}
 

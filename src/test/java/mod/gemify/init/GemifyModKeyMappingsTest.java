@@ -11,7 +11,6 @@ import mod.gemify.world.inventory.BubbleBaseGUIMenu;
 
 import net.minecraft.client.KeyMapping;
 import net.minecraft.client.Minecraft;
-import net.minecraft.nbt.CompoundTag;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.effect.MobEffect;
@@ -26,9 +25,7 @@ class GemifyModKeyMappingsTest {
 
 	@BeforeEach
 	void freshWorld() {
-		Launcher.load();
-		Launcher.startServer(new CompoundTag());
-		player = Launcher.logIn(new CompoundTag());
+		player = Launcher.freshWorld();
 	}
 
 	private static void press(KeyMapping key) {

@@ -28,9 +28,7 @@ class GemifyModVariablesTest {
 
 	@BeforeEach
 	void freshWorld() {
-		Launcher.load();
-		Launcher.startServer(new CompoundTag());
-		player = Launcher.logIn(new CompoundTag());
+		player = Launcher.freshWorld();
 	}
 
 	static GemifyModVariables.PlayerVariables vars(Entity entity) {

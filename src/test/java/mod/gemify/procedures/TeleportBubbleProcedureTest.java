@@ -8,7 +8,6 @@ import org.junit.jupiter.api.Test;
 import mod.gemify.init.GemifyModItems;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.item.Item;
@@ -21,9 +20,7 @@ class TeleportBubbleProcedureTest {
 
 	@BeforeEach
 	void freshWorld() {
-		Launcher.load();
-		Launcher.startServer(new CompoundTag());
-		player = Launcher.logIn(new CompoundTag());
+		player = Launcher.freshWorld();
 		player.m_6021_(50, 70, 50);
 	}
 

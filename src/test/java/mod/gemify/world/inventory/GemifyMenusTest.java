@@ -18,7 +18,6 @@ import mod.gemify.network.GemifyModVariables;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.core.BlockPos;
-import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.Item;
@@ -32,9 +31,7 @@ class GemifyMenusTest {
 
 	@BeforeEach
 	void freshWorld() {
-		Launcher.load();
-		Launcher.startServer(new CompoundTag());
-		player = Launcher.logIn(new CompoundTag());
+		player = Launcher.freshWorld();
 	}
 
 	@SuppressWarnings("unchecked")
