@@ -24,10 +24,6 @@ public class ItemStackHandler implements IItemHandlerModifiable, INBTSerializabl
 
 	public void setStackInSlot(int slot, ItemStack stack) {
 		stacks[slot] = stack;
-		onContentsChanged(slot);
-	}
-
-	protected void onContentsChanged(int slot) {
 	}
 
 	public CompoundTag serializeNBT() {

@@ -111,9 +111,11 @@ class GemifyModKeyMappingsTest {
 	}
 
 	@Test
-	void bubbleMakerKeyOpensTheBubbleBase() {
+	void bubbleMakerKeyOpensTheBubbleBaseHoldingABubbleThatIsKept() {
 		press(GemifyModKeyMappings.BUBBLE_MAKER);
 		assertInstanceOf(BubbleBaseGUIScreen.class, Minecraft.m_91087_().f_91080_);
-		assertInstanceOf(BubbleBaseGUIMenu.class, player.f_36096_);
+		assertSame(GemifyModItems.BUBBLE.get(), ((BubbleBaseGUIMenu) player.f_36096_).get().get(0).m_7993_().m_41720_());
+		Launcher.closeContainer();
+		assertSame(GemifyModItems.BUBBLE.get(), player.m_150109_().m_8020_(0).m_41720_());
 	}
 }

@@ -47,7 +47,6 @@ public class Player extends LivingEntity {
 	public ItemEntity m_36176_(ItemStack stack, boolean traceItem) {
 		ItemEntity entity = new ItemEntity(level, m_20185_(), m_20186_(), m_20189_(), stack);
 		stack.m_41636_(entity);
-		level.entities.add(entity);
 		MinecraftForge.EVENT_BUS.post(new ItemTossEvent(entity, this));
 		return entity;
 	}

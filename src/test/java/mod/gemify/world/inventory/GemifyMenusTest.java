@@ -13,7 +13,6 @@ import mod.gemify.client.gui.BubbleInvScreen;
 import mod.gemify.client.gui.InjectorGUIScreen;
 import mod.gemify.init.GemifyModBlocks;
 import mod.gemify.init.GemifyModItems;
-import mod.gemify.init.GemifyModKeyMappings;
 import mod.gemify.network.GemifyModVariables;
 
 import net.minecraft.client.Minecraft;
@@ -97,15 +96,6 @@ class GemifyMenusTest {
 		slot(2).m_5852_(new ItemStack(GemifyModItems.BLUE_ESSENCE.get()));
 		player.m_9236_().m_7702_(AT).getCapability(ForgeCapabilities.ITEM_HANDLER, null)
 				.ifPresent(handler -> assertSame(GemifyModItems.BLUE_ESSENCE.get(), handler.getStackInSlot(2).m_41720_()));
-	}
-
-	@Test
-	void bubbleMakerGivesABubble() {
-		GemifyModKeyMappings.BUBBLE_MAKER.m_7249_(true);
-		GemifyModKeyMappings.BUBBLE_MAKER.m_7249_(false);
-		assertSame(GemifyModItems.BUBBLE.get(), slot(0).m_7993_().m_41720_());
-		Launcher.closeContainer();
-		assertSame(GemifyModItems.BUBBLE.get(), player.m_150109_().m_8020_(0).m_41720_());
 	}
 
 	@Test

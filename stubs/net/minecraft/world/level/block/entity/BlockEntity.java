@@ -8,13 +8,9 @@ import net.minecraftforge.common.capabilities.*;
 
 public class BlockEntity extends CapabilityProvider {
 	protected final BlockEntityType<?> type;
-	protected final BlockPos worldPosition;
-	protected final BlockState blockState;
 
 	public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) {
 		this.type = type;
-		this.worldPosition = pos;
-		this.blockState = state;
 	}
 
 	public void m_142466_(CompoundTag tag) {
