@@ -23,7 +23,7 @@ public class GemStorageOpenProcedure {
 			return;
 		// Both flags are read from MapVariables for the whole world, not per player, so this runs
 		// only while isPlayerGem is true and isPoofed is false. Every other state does nothing.
-		if (true == GemifyModVariables.MapVariables.get(world).isPlayerGem && false == GemifyModVariables.MapVariables.get(world).isPoofed) {
+		if (GemifyModVariables.MapVariables.get(world).isPlayerGem && !GemifyModVariables.MapVariables.get(world).isPoofed) {
 			// This starting value is never read. The branches that leave storage overwrite
 			// destinationType before using it.
 			ResourceKey<Level> destinationType = Level.f_46428_;

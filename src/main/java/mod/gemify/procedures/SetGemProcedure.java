@@ -21,7 +21,7 @@ public class SetGemProcedure {
 	public static void execute(LevelAccessor world, Entity entity) {
 		if (entity == null)
 			return;
-		if (GemifyModVariables.MapVariables.get(world).isPlayerGem == false) {
+		if (!GemifyModVariables.MapVariables.get(world).isPlayerGem) {
 			{
 				// Non-living entities store the empty stack.
 				final ItemStack _setval = (entity instanceof LivingEntity _livingEntity ? _livingEntity.m_21205_().m_41777_() : ItemStack.f_41583_);

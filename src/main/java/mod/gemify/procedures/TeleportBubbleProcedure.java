@@ -18,7 +18,7 @@ import net.minecraftforge.fml.common.Mod;
 @Mod.EventBusSubscriber
 public class TeleportBubbleProcedure {
     @SubscribeEvent
-    public static void onGemDropped(ItemTossEvent event) {
+    public static void onItemTossed(ItemTossEvent event) {
         // The tossed item entity's stack is passed in, not the player's held item.
         execute(event.getPlayer(), event.getEntity().m_32055_());
     }
@@ -50,8 +50,8 @@ public class TeleportBubbleProcedure {
                 itemEntity.m_6021_(setX, setY, setZ);
                 // A player needs its connection told of the move, keeping its current yaw and
                 // pitch, or the client would not follow.
-                if (itemEntity instanceof ServerPlayer _serverPlayerl) {
-                    _serverPlayerl.f_8906_.m_9774_(setX, setY, setZ, itemEntity.m_146908_(), itemEntity.m_146909_());
+                if (itemEntity instanceof ServerPlayer _movedPlayer) {
+                    _movedPlayer.f_8906_.m_9774_(setX, setY, setZ, itemEntity.m_146908_(), itemEntity.m_146909_());
                 }
             }
         }
