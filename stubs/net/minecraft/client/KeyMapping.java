@@ -18,7 +18,6 @@ public class KeyMapping {
 		this.isDown = isDown;
 	}
 
-
 	public boolean m_90859_() {
 		if (clickCount == 0)
 			return false;
@@ -29,5 +28,4 @@ public class KeyMapping {
 	public String m_90860_() {
 		return name;
 	}
-
 }

@@ -94,5 +94,4 @@ public class CompoundTag implements Tag {
 	public int hashCode() {
 		return values.hashCode();
 	}
-
 }

@@ -212,7 +212,6 @@ public class Launcher {
 		state.m_60734_().m_6227_(state, player.m_9236_(), pos, player, InteractionHand.MAIN_HAND, new BlockHitResult());
 	}
 
-
 	public static void closeContainer() {
 		player().m_6915_();
 		Minecraft.m_91087_().f_91074_.m_6915_();
@@ -224,5 +223,4 @@ public class Launcher {
 		Minecraft.m_91087_().f_91080_.m_88315_(graphics, 0, 0, 0);
 		return graphics.drawn;
 	}
-
 }

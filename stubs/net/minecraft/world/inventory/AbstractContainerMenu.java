@@ -22,7 +22,6 @@ public abstract class AbstractContainerMenu {
 		return slot;
 	}
 
-
 	public void m_38946_() {
 	}
 

@@ -23,7 +23,6 @@ public class CreativeModeTab {
 		return title;
 	}
 
-
 	public List<ItemStack> m_260957_() {
 		List<ItemStack> items = new ArrayList<>();
 		generator.m_257865_(new ItemDisplayParameters(), item -> items.add(new ItemStack(item)));

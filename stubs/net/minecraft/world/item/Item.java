@@ -26,7 +26,6 @@ public class Item implements ItemLike {
 		return false;
 	}
 
-
 	public static class Properties {
 		public int maxStackSize = 64;
 

@@ -72,5 +72,4 @@ public final class ItemStack {
 		Item item = tag.m_128441_("id") ? ForgeRegistries.ITEMS.getValue(new ResourceLocation(tag.m_128461_("id"))) : null;
 		return item == null ? f_41583_ : new ItemStack(item, tag.m_128451_("Count"));
 	}
-
 }

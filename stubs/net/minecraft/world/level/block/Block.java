@@ -38,5 +38,4 @@ public class Block extends BlockBehaviour implements ItemLike {
 
 	public void m_6861_(BlockState state, Level world, BlockPos pos, Block neighborBlock, BlockPos fromPos, boolean moving) {
 	}
-
 }
